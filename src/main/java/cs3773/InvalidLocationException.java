@@ -1,0 +1,7 @@
+package cs3773;
+
+public class InvalidLocationException extends Exception {
+	public InvalidLocationException(String theString) {
+		super(theString);
+	}
+}
