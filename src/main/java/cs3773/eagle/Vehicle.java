@@ -207,5 +207,16 @@ public abstract class Vehicle implements Contact {
   public void setLastReport(Date timestamp) {
 	  lastReport = timestamp;
   }
+
+  /**
+   * returns the contact on one line: name, type, IFF category and code,
+   * location, heading and speed
+   * @return String description of vehicle
+   */
+  public String toString() {
+	  return String.format("%s %s IFF %d [%s] %s heading %.1f speed %.1f m/s",
+		  name, type, iffCat, iffCode, location, velocity.getHeading(),
+		  velocity.getSpeed());
+  }
   
 }
