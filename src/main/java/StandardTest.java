@@ -1,6 +1,7 @@
 import cs3773.Contact;
 import cs3773.ContactInputStream;
 
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -26,6 +27,7 @@ public class StandardTest {
                     i++;
                 } catch(Exception e) {
                     e.printStackTrace();
+                    if(e instanceof IOException) break;
                 }
             } 
             ois.close();

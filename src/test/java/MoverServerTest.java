@@ -4,8 +4,13 @@ import cs3773.ContactInputStream;
 import cs3773.Location;
 import cs3773.eagle.Vehicle;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InvalidClassException;
+import java.io.ObjectOutputStream;
 import java.net.Socket;
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -37,5 +42,15 @@ public class MoverServerTest {
 			ms.dispose();
 		}
 		assertTrue(ms.messages.getText().contains("handling connection from"));
+	}
+
+	@Test(expected = InvalidClassException.class)
+	public void clientRefusesAnObjectThatIsNoContact() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(new ArrayList<String>());
+		out.close();
+		new ContactInputStream(new ByteArrayInputStream(bytes.toByteArray()),
+			new File("target/classes").toURI().toURL().toString()).readObject();
 	}
 }

@@ -2,6 +2,7 @@ package cs3773;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
 import java.net.URL;
@@ -18,6 +19,11 @@ public class ContactInputStream extends ObjectInputStream {
     
     protected Class resolveClass(ObjectStreamClass desc)
         throws IOException, ClassNotFoundException {
-        return ucl.loadClass(desc.getName());
+        String name = desc.getName();
+        // only contact classes and the library classes they hold are read
+        if (!name.startsWith("cs3773.") && !name.equals("java.util.Date")
+            && !name.equals("java.awt.geom.Point2D$Double"))
+            throw new InvalidClassException(name, "not a contact class");
+        return ucl.loadClass(name);
     }
 }
