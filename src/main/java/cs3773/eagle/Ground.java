@@ -30,7 +30,7 @@ public class Ground extends Vehicle {
 	  
 	
     super("ground", iffCode, iffCategory, location, velocity);
-    classification = 3;
+    classification = LAND;
   }
 
 }

@@ -29,7 +29,7 @@ public class Plane extends Vehicle {
       Velocity velocity) {
 
     super("air", iffCode, iffCategory, location, velocity);
-    classification = 2;
+    classification = AIR;
   }
 
 }

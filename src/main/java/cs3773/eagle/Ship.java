@@ -30,7 +30,7 @@ public class Ship extends Vehicle {
 	  
 	 
     super("ship", iffCode, iffCategory, location, velocity);
-    classification = 1;
+    classification = SEA;
     
   }
   

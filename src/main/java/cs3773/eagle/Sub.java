@@ -29,7 +29,7 @@ public class Sub extends Vehicle {
       Velocity velocity) {
 
     super("sub", iffCode, iffCategory, location, velocity);
-    classification = 1;
+    classification = SEA;
   }
 
 }
