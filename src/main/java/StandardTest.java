@@ -10,7 +10,6 @@ public class StandardTest {
     public static void main(String[] args) throws Exception {
         try {
             Socket s;
-            Object o = null;
             if( args.length != 0 ) {
                 s = new Socket( InetAddress.getByName(args[0]), 12345);
             } else {

@@ -135,7 +135,7 @@ public class Location extends Point2D.Double implements Serializable {
 	 */
 	public final void setLatitude(int latDeg, double latMin) throws 
 	InvalidLocationException {
-		setLatitude(((double) latDeg) + latMin/60.0);
+		setLatitude(latDeg + latMin/60.0);
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class Location extends Point2D.Double implements Serializable {
 	 */
 	public final void setLongitude(int lonDeg, double lonMin) throws 
 	InvalidLocationException {
-		setLongitude(((double) lonDeg) + lonMin/60.0);
+		setLongitude(lonDeg + lonMin/60.0);
 	}
 
 	/**

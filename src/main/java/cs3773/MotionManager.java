@@ -146,8 +146,6 @@ public class MotionManager   {
 	               (((cos4SigmaM * cosSigma * C + cos2SigmaM) * sinSigma * C + Sigma) *
 	                sinAlphaa) * m_Flattening;
 
-	double CalcApparentAzimuth = Math.atan2(sinAlphaa, Temp1) + Math.PI;
-
 	try {
 		objLocation.setLatitude(Math.toDegrees(lat2));
 		objLocation.setLongitude(Math.toDegrees(lon2));
