@@ -49,7 +49,7 @@ public class MotionManager   {
     double cosSigma, SigmaPrev, sinSigma;
     boolean converge;
 
-    double f2Minus1 = 1 - m_Flattening;
+    double oneMinusFlattening = 1 - m_Flattening;
 
     double lat   = Math.toRadians(objLocation.getLatitude());
 
@@ -57,7 +57,7 @@ public class MotionManager   {
 
    	double alpha		= Math.toRadians(forwardAzimuth);
 
-   	double Uo1   = f2Minus1 * Math.sin(lat) / Math.cos(lat);
+   	double tanUo   = oneMinusFlattening * Math.sin(lat) / Math.cos(lat);
 
     double sinAlpha = Math.sin(alpha);
     double cosAlpha = Math.cos(alpha);
@@ -66,18 +66,18 @@ public class MotionManager   {
       TwoSigmaM = 0;
       }
     else {
-      TwoSigmaM = 2 * Math.atan2(Uo1, cosAlpha);
+      TwoSigmaM = 2 * Math.atan2(tanUo, cosAlpha);
       }
 
-    double cosUo = 1 / Math.sqrt((1 + (Uo1 * Uo1)));
-    double sinUo = Uo1 * cosUo;
-    double sinAlphaa = cosUo * sinAlpha;
+    double cosUo = 1 / Math.sqrt((1 + (tanUo * tanUo)));
+    double sinUo = tanUo * cosUo;
+    double sinAlphaEquator = cosUo * sinAlpha;
 
-    double bsqr_asqr = 1 / f2Minus1 / f2Minus1;
+    double aSqr_bSqr = 1 / oneMinusFlattening / oneMinusFlattening;
 
-    double aSqr_bSqrDiff = bsqr_asqr - 1.0;
+    double aSqr_bSqrDiff = aSqr_bSqr - 1.0;
 
-    double sinAlphaSqr = (sinAlphaa * sinAlphaa);
+    double sinAlphaSqr = (sinAlphaEquator * sinAlphaEquator);
     double cosAlphaSqr = 1.0 - sinAlphaSqr;
 
     u2      = cosAlphaSqr * aSqr_bSqrDiff;
@@ -90,7 +90,7 @@ public class MotionManager   {
 		double g      = (a_ov_4 + 1) / (1 - a);
 		double f      = (0.375 * a2 - 1) * a;
 
-    double d   = (distToTravel / f2Minus1) /
+    double d   = (distToTravel / oneMinusFlattening) /
 		             m_EquatorialRadiusInMeters /
 		              g;
 
@@ -132,7 +132,7 @@ public class MotionManager   {
 
   	prelat2 = ((sinUo*cosSigma) + (cosUo * sinSigma*cosAlpha));
 
-  	temp2   = f2Minus1 * Math.sqrt((sinAlphaa*sinAlphaa) + (Temp1*Temp1));
+  	temp2   = oneMinusFlattening * Math.sqrt((sinAlphaEquator*sinAlphaEquator) + (Temp1*Temp1));
 
   	double lat2 = Math.atan2(prelat2,temp2);
 
@@ -144,7 +144,7 @@ public class MotionManager   {
 
 		double lon2 = lon + Omega - (1-C) *
 	               (((cos4SigmaM * cosSigma * C + cos2SigmaM) * sinSigma * C + Sigma) *
-	                sinAlphaa) * m_Flattening;
+	                sinAlphaEquator) * m_Flattening;
 
 	try {
 		objLocation.setLatitude(Math.toDegrees(lat2));
