@@ -51,8 +51,8 @@ public class MoverServer extends JFrame {
 	protected static class CloseHandler extends WindowAdapter {
 		private final MoverServer frame;
 
-		protected CloseHandler(MoverServer obj) {
-			frame = obj;
+		protected CloseHandler(MoverServer theFrame) {
+			frame = theFrame;
 		}
 
 		public void windowClosing(WindowEvent e) {
